@@ -1,0 +1,5 @@
+// Stand-in for the host: the part of the Bukkit API that Spree calls, written for this project, not Bukkit.
+package org.bukkit.event;
+
+public interface Listener {
+}

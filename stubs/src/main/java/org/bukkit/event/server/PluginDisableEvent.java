@@ -1,0 +1,6 @@
+// Stand-in for the host: the part of the Bukkit API that Spree calls, written for this project, not Bukkit.
+package org.bukkit.event.server;
+
+/** A plug-in is being disabled; every listener still registered hears it. */
+public class PluginDisableEvent {
+}

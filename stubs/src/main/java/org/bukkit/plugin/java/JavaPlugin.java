@@ -77,9 +77,11 @@ public abstract class JavaPlugin {
 
     /** Writes the config.yml that the plug-in's jar holds, if it has one, unless config.yml exists. */
     public void saveDefaultConfig() {
-        InputStream resource = getClass().getClassLoader().getResourceAsStream("config.yml");
-        try {
-            if (!configFile().exists() && resource != null) {
+        if (configFile().exists()) {
+            return;
+        }
+        try (InputStream resource = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+            if (resource != null) {
                 dataFolder.mkdirs();
                 Files.copy(resource, configFile().toPath());
             }

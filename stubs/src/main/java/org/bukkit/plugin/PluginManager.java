@@ -32,14 +32,13 @@ public class PluginManager {
     }
 
     /** Reads plugin.yml from the class path, makes its main class, hands it plugins/NAME and enables it. */
-    public JavaPlugin loadPlugin() throws ReflectiveOperationException {
+    public void loadPlugin() throws ReflectiveOperationException {
         Map<String, Object> description = new Yaml().load(PluginManager.class.getClassLoader().getResourceAsStream("plugin.yml"));
         String name = (String) description.get("name");
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.initialize(server, new File(new File(folder, "plugins"), name), name);
         plugins.put(plugin, description);
         plugin.onEnable();
-        return plugin;
     }
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {

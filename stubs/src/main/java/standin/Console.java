@@ -1,5 +1,5 @@
 // Stand-in for the host: the server console, written for this project. It loads the plug-in as a
-// server does and acts, one line at a time, as the player and the world "world".
+// server does and acts, one line at a time, as the player and the world "world" or another.
 package standin;
 
 import java.io.BufferedReader;
@@ -25,22 +25,23 @@ import org.getspout.spoutapi.material.MaterialData;
 
 /**
  * Lines: custom NAME | op | deop | hold bonemeal|NAME|air [AMOUNT] | hand | place X Y Z NAME |
- * click X Y Z | populate CX CZ | wait SECONDS | /COMMAND ARGS... | stop
+ * click X Y Z | populate CX CZ | world NAME | wait SECONDS | /COMMAND ARGS... | stop
  */
 public class Console {
     public final Server server;
     public final Player player = new Player();
+    private World world;
 
     /** Loads the plug-in with plugins/NAME under the folder, and enables it. */
     public Console(File folder) throws ReflectiveOperationException {
         server = new Server(folder);
         server.getPluginManager().loadPlugin();
+        world = server.getWorld("world");
     }
 
     /** Carries out one line; false once the server has stopped. */
     public boolean handle(String line) {
         String[] words = line.trim().split("\\s+");
-        World world = server.getWorld("world");
         PluginManager plugins = server.getPluginManager();
         switch (words[0]) {
             case "":
@@ -71,6 +72,9 @@ public class Console {
                 break;
             case "populate":
                 plugins.callEvent(new ChunkPopulateEvent(new Chunk(world, Integer.parseInt(words[1]), Integer.parseInt(words[2]))));
+                break;
+            case "world":
+                world = server.createWorld(words[1]);
                 break;
             case "wait":
                 server.getScheduler().advance(Integer.parseInt(words[1]) * 20L);

@@ -33,15 +33,16 @@ import org.getspout.spoutapi.material.CustomBlock;
 import org.getspout.spoutapi.material.MaterialData;
 
 /**
- * Four parallel lists that together record each placed sapling. Index i in xarray, yarray, zarray
- * and idarray describes one sapling, so all four must be added to together and kept the same
- * length. Entries are only ever appended, never removed.
+ * Five parallel lists that together record each placed sapling. Index i in xarray, yarray, zarray,
+ * idarray and worldarray describes one sapling, so all five must be added to together and kept the
+ * same length. Entries are only ever appended, never removed.
  */
 public class Spree extends JavaPlugin implements Listener {
     List<Integer> xarray = new ArrayList<Integer>();
     List<Integer> yarray = new ArrayList<Integer>();
     List<Integer> zarray = new ArrayList<Integer>();
     List<Integer> idarray = new ArrayList<Integer>();
+    List<World> worldarray = new ArrayList<World>();
     String prefix = ConsoleColor.GREEN + "[" + ConsoleColor.RED+"Spree" + ConsoleColor.GREEN + "]";
     String r = ConsoleColor.GREEN+"";
     String mprefix = ChatColor.DARK_RED + "[" + ChatColor.DARK_GREEN + "Spree" + ChatColor.DARK_RED + "] ";
@@ -82,14 +83,14 @@ public class Spree extends JavaPlugin implements Listener {
    	  int y = yarray.get(i);
    	  int z = zarray.get(i);
    	  int id = idarray.get(i);
-   	  // Every sapling is looked up in the world named "world", whatever world it was planted in.
-   	  World world = getServer().getWorld("world");
+   	  // Every sapling is looked up in the world it was planted in.
+   	  World world = worldarray.get(i);
    	  CustomBlock configsapling = MaterialData.getCustomBlock(getSapling(id));
    	  SpoutBlock sapling = (SpoutBlock) world.getBlockAt(x, y, z);
           // This check skips positions where the sapling has already grown or been replaced, so a
           // stored position is not rebuilt twice.
           if (configsapling.equals(sapling.getCustomBlock())) {
-           buildtree(x,y,z,id);
+           buildtree(world,x,y,z,id);
    	  }
    	 }
    	 getLogger().info(prefix+ConsoleColor.GREEN+"Done!");
@@ -315,7 +316,7 @@ public class Spree extends JavaPlugin implements Listener {
             Random rtree = new Random();
             // tree ids in the config start at 1
         	int treetypeid = rtree.nextInt(getAmount()) + 1;
-            buildtree(b.getLocation().getBlockX(),b.getLocation().getBlockY(),b.getLocation().getBlockZ(),treetypeid);
+            buildtree(e.getWorld(),b.getLocation().getBlockX(),b.getLocation().getBlockY(),b.getLocation().getBlockZ(),treetypeid);
         }
         catch(NumberFormatException e1) {
             // error, config value was not an integer
@@ -352,7 +353,7 @@ public class Spree extends JavaPlugin implements Listener {
 	            		int x = e.getClickedBlock().getLocation().getBlockX();
 	            		int y = e.getClickedBlock().getLocation().getBlockY();
 	            		int z = e.getClickedBlock().getLocation().getBlockZ();
-	            		buildtree(x,y,z,i);
+	            		buildtree(e.getClickedBlock().getWorld(),x,y,z,i);
 	            		ItemStack itemToConsume = p.getInventory().getItemInHand();
 	            			// Decrementing a stack of one would leave an empty stack, so the hand
 	            			// is set to AIR instead.
@@ -369,7 +370,7 @@ public class Spree extends JavaPlugin implements Listener {
 	            		   int x = e.getClickedBlock().getLocation().getBlockX();
 	            		   int y = e.getClickedBlock().getLocation().getBlockY();
 	            		   int z = e.getClickedBlock().getLocation().getBlockZ();
-	            		    buildtree(x,y,z,i);
+	            		    buildtree(e.getClickedBlock().getWorld(),x,y,z,i);
 	          		    }
 	            		    
 	            		   } else if(getBMT().equalsIgnoreCase("amount") && !getBoneMeal().equalsIgnoreCase("bonemeal")) {
@@ -379,7 +380,7 @@ public class Spree extends JavaPlugin implements Listener {
 	              			int x = e.getClickedBlock().getLocation().getBlockX();
 	                		int y = e.getClickedBlock().getLocation().getBlockY();
 	                		int z = e.getClickedBlock().getLocation().getBlockZ();
-	                		buildtree(x,y,z,i);
+	                		buildtree(e.getClickedBlock().getWorld(),x,y,z,i);
 	              		    }
 	            		   }
 	            	}
@@ -418,12 +419,13 @@ public class Spree extends JavaPlugin implements Listener {
          int z = e.getBlock().getLocation().getBlockZ();
          // These values are copied into local variables so the delayed Runnable can capture them.
          int thisid = i;
-         // All four lists are appended together to keep their indexes aligned, which the code at
+         // All five lists are appended together to keep their indexes aligned, which the code at
          // shutdown relies on.
          xarray.add(x);
          yarray.add(y);
          zarray.add(z);
          idarray.add(thisid);
+         worldarray.add(e.getBlock().getWorld());
          // The task runs on the main server thread after getTime() ticks.
          getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
            //Delay
@@ -431,7 +433,7 @@ public class Spree extends JavaPlugin implements Listener {
               // The block is checked again when the task runs, so a sapling that was broken or
               // replaced in the meantime does not grow.
               if (configsapling.equals(((SpoutBlock) e.getBlockPlaced()).getBlockType())) {
-              buildtree(x,y,z,thisid);
+              buildtree(e.getBlock().getWorld(),x,y,z,thisid);
               }
           }
          }, getTime());
@@ -443,10 +445,10 @@ public class Spree extends JavaPlugin implements Listener {
     /**
      * This method overwrites blocks at fixed offsets from (x, y, z) with the tree's custom log,
      * leaves and fruit blocks. It replaces whatever blocks are already there, including the
-     * sapling itself, and it always builds in the world named "world". An id1 outside
+     * sapling itself, in the given world. An id1 outside
      * 1..AmountOfTrees makes the config parsing throw.
      */
-    public void buildtree(int x, int y, int z, int id1) {
+    public void buildtree(World world, int x, int y, int z, int id1) {
     	int treetype = Integer.parseInt(getTreeType(id1));
           Random random = new Random();
           // This roll gives 0 to 199 and only matters for tree type 0. Values of 90 or more, 110
@@ -456,7 +458,6 @@ public class Spree extends JavaPlugin implements Listener {
           CustomBlock log = MaterialData.getCustomBlock(getLog(id1));
           CustomBlock leaves = MaterialData.getCustomBlock(getLeaves(id1));
           CustomBlock fruit = MaterialData.getCustomBlock(getFruit(id1));
-          World world = getServer().getWorld("world");
                  MaterialManager manager = SpoutManager.getMaterialManager();
                  Location loc = new Location(world, x, y, z);
                  world.playEffect(loc, Effect.SMOKE, 1000);

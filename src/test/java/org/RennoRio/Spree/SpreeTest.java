@@ -67,9 +67,13 @@ public class SpreeTest {
         return ((CustomBlock) MaterialData.getCustomItem(name)).getCustomId();
     }
 
-    /** The name of the custom block at that position of the world, null where there is none. */
+    /** The name of the custom block at that position of the world "world", null where there is none. */
     private String at(int x, int y, int z) {
-        CustomBlock block = ((SpoutBlock) console.server.getWorld("world").getBlockAt(x, y, z)).getCustomBlock();
+        return at("world", x, y, z);
+    }
+
+    private String at(String world, int x, int y, int z) {
+        CustomBlock block = ((SpoutBlock) console.server.getWorld(world).getBlockAt(x, y, z)).getCustomBlock();
         return block == null ? null : block.getName();
     }
 
@@ -159,6 +163,15 @@ public class SpreeTest {
         assertEquals("Fruit", at(0, 66, 0));
         assertEquals("Stone", at(5, 64, 0));
         assertNull(at(5, 65, 0));
+    }
+
+    @Test
+    public void aSaplingGrowsInTheWorldItWasPlacedIn() {
+        tree(3, "Sapling");
+        run("/spree set TreeGrowTime 1", "world other", "place 0 64 0 Sapling", "wait 1", "place 5 64 0 Sapling", "stop");
+        assertEquals("Log", at("other", 0, 64, 0));
+        assertEquals("Log", at("other", 5, 64, 0));
+        assertNull(at(0, 64, 0));
     }
 
     /** Places a sapling at every third x of the row and right-clicks it once; gives how many grew. */

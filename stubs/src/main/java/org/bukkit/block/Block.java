@@ -23,6 +23,10 @@ public class Block {
         return typeId;
     }
 
+    public World getWorld() {
+        return world;
+    }
+
     public Location getLocation() {
         return new Location(world, x, y, z);
     }

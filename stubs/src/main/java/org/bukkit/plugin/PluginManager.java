@@ -83,7 +83,7 @@ public class PluginManager {
     /** Each plug-in's PluginDisableEvent reaches the listeners still registered, then its onDisable runs. */
     public void disablePlugins() {
         for (JavaPlugin plugin : plugins.keySet()) {
-            callEvent(new PluginDisableEvent());
+            callEvent(new PluginDisableEvent(plugin));
             plugin.onDisable();
             for (Handler handler : new ArrayList<Handler>(handlers)) {
                 if (handler.plugin == plugin) {

@@ -22,9 +22,10 @@ import org.getspout.spoutapi.SpoutManager;
 import org.getspout.spoutapi.inventory.SpoutItemStack;
 import org.getspout.spoutapi.material.CustomBlock;
 import org.getspout.spoutapi.material.MaterialData;
+import org.getspout.spoutapi.material.item.GenericCustomTool;
 
 /**
- * Lines: custom NAME | op | deop | hold bonemeal|NAME|air [AMOUNT] | hand | place X Y Z NAME |
+ * Lines: custom NAME | tool NAME USES | op | deop | hold bonemeal|NAME|air [AMOUNT] | hand | place X Y Z NAME |
  * click X Y Z | populate CX CZ | world NAME | wait SECONDS | /COMMAND ARGS... | stop
  */
 public class Console {
@@ -48,6 +49,10 @@ public class Console {
                 break;
             case "custom":
                 System.out.println(words[1] + " has custom id " + new CustomBlock(words[1]).getCustomId());
+                break;
+            case "tool":
+                new GenericCustomTool(words[1], Short.parseShort(words[2]));
+                System.out.println(words[1] + " wears out after " + words[2] + " uses");
                 break;
             case "op":
             case "deop":

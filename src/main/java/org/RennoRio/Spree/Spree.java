@@ -31,6 +31,8 @@ import org.getspout.spoutapi.inventory.MaterialManager;
 import org.getspout.spoutapi.inventory.SpoutItemStack;
 import org.getspout.spoutapi.material.CustomBlock;
 import org.getspout.spoutapi.material.MaterialData;
+import org.getspout.spoutapi.material.Tool;
+import org.getspout.spoutapi.material.item.GenericCustomTool;
 
 /**
  * Five parallel lists that together record each placed sapling. Index i in xarray, yarray, zarray,
@@ -371,6 +373,17 @@ public class Spree extends JavaPlugin implements Listener {
 	            		   int y = e.getClickedBlock().getLocation().getBlockY();
 	            		   int z = e.getClickedBlock().getLocation().getBlockZ();
 	            		    buildtree(e.getClickedBlock().getWorld(),x,y,z,i);
+	            		    // In "durability" mode a custom tool wears by one use when the tree grows, and
+	            		    // is used up once worn out.
+	            		    if (mat instanceof Tool) {
+	            		    	ItemStack itemToWear = p.getInventory().getItemInHand();
+	            		    	short worn = (short) (GenericCustomTool.getDurability(itemToWear) + 1);
+	            		    	if (worn < ((Tool) mat).getMaxDurability()) {
+	            		    		GenericCustomTool.setDurability(itemToWear, worn);
+	            		    	} else {
+	            		    		p.setItemInHand(new ItemStack(Material.AIR));
+	            		    	}
+	            		    }
 	          		    }
 	            		    
 	            		   } else if(getBMT().equalsIgnoreCase("amount") && !getBoneMeal().equalsIgnoreCase("bonemeal")) {

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.bukkit.Material;
 import org.getspout.spoutapi.block.SpoutBlock;
 import org.getspout.spoutapi.material.CustomBlock;
 import org.getspout.spoutapi.material.MaterialData;
@@ -196,9 +197,9 @@ public class SpreeTest {
         assertTrue(clickSaplings(10) > 0);
         assertEquals(64 - 30, console.player.getItemInHand().getAmount());
 
-        run("/spree set CustomBoneMealType durability");
-        assertTrue(clickSaplings(20) > 0);
-        assertEquals(64 - 30, console.player.getItemInHand().getAmount());
+        run("tool Shears 3", "/spree set CustomBoneMealItem Shears", "/spree set CustomBoneMealType durability", "hold Shears");
+        assertEquals(3, clickSaplings(20));
+        assertEquals(Material.AIR, console.player.getItemInHand().getType());
     }
 
     /** Counts the logs placed in the output, and checks that each stands at y 64, on the grass. */

@@ -3,6 +3,8 @@ package org.getspout.spoutapi.inventory;
 
 import org.bukkit.inventory.ItemStack;
 import org.getspout.spoutapi.material.Material;
+import org.getspout.spoutapi.material.Tool;
+import org.getspout.spoutapi.material.item.GenericCustomTool;
 
 /** A stack that knows its custom material; a vanilla stack has none. */
 public class SpoutItemStack extends ItemStack {
@@ -24,6 +26,7 @@ public class SpoutItemStack extends ItemStack {
 
     @Override
     public String toString() {
-        return material == null ? super.toString() : getAmount() + " " + material;
+        return material == null ? super.toString() : getAmount() + " " + material
+                + (material instanceof Tool ? " worn " + GenericCustomTool.getDurability(this) : "");
     }
 }

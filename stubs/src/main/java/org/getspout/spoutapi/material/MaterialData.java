@@ -6,26 +6,28 @@ import java.util.List;
 
 /** Finds custom blocks and items by custom id (from 1) or by name; null where there is none. */
 public class MaterialData {
-    private static final List<CustomBlock> CUSTOM_BLOCKS = new ArrayList<CustomBlock>();
+    private static final List<Material> CUSTOM_ITEMS = new ArrayList<Material>();
 
-    static int register(CustomBlock block) {
-        CUSTOM_BLOCKS.add(block);
-        return CUSTOM_BLOCKS.size();
+    /** Gives the custom item the next custom id. */
+    public static int register(Material item) {
+        CUSTOM_ITEMS.add(item);
+        return CUSTOM_ITEMS.size();
     }
 
     public static CustomBlock getCustomBlock(int customId) {
-        return customId >= 1 && customId <= CUSTOM_BLOCKS.size() ? CUSTOM_BLOCKS.get(customId - 1) : null;
+        Material item = getCustomItem(customId);
+        return item instanceof CustomBlock ? (CustomBlock) item : null;
     }
 
     public static Material getCustomItem(int customId) {
-        return getCustomBlock(customId);
+        return customId >= 1 && customId <= CUSTOM_ITEMS.size() ? CUSTOM_ITEMS.get(customId - 1) : null;
     }
 
     /** The newest custom item of that name. */
     public static Material getCustomItem(String name) {
-        for (int i = CUSTOM_BLOCKS.size() - 1; i >= 0; i--) {
-            if (CUSTOM_BLOCKS.get(i).getName().equals(name)) {
-                return CUSTOM_BLOCKS.get(i);
+        for (int i = CUSTOM_ITEMS.size() - 1; i >= 0; i--) {
+            if (CUSTOM_ITEMS.get(i).getName().equals(name)) {
+                return CUSTOM_ITEMS.get(i);
             }
         }
         return null;

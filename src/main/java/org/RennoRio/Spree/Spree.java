@@ -73,13 +73,16 @@ public class Spree extends JavaPlugin implements Listener {
     }
     
 
-    //Force grow all planted saplings when a plugin is disabled
+    //Force grow all planted saplings when this plugin is disabled
     @EventHandler
     public void onStop(PluginDisableEvent e) {
+   	 if (e.getPlugin() != this) {
+   	  return;
+   	 }
    	 getLogger().info(prefix+ConsoleColor.MAGENTA+"Force Growing All Trees");
-   	 // This handler receives a PluginDisableEvent for every plugin that is disabled, not only this
-   	 // one. Each recorded sapling is grown only if its block still holds that tree's configured
-   	 // custom sapling.
+   	 // This handler receives a PluginDisableEvent for every plugin that is disabled, and acts only
+   	 // on this one's. Each recorded sapling is grown only if its block still holds that tree's
+   	 // configured custom sapling.
    	 for (int i = 0; i <= xarray.size()-1; i = i + 1) {
    	  int x = xarray.get(i);
    	  int y = yarray.get(i);
@@ -320,8 +323,8 @@ public class Spree extends JavaPlugin implements Listener {
         	int treetypeid = rtree.nextInt(getAmount()) + 1;
             buildtree(e.getWorld(),b.getLocation().getBlockX(),b.getLocation().getBlockY(),b.getLocation().getBlockZ(),treetypeid);
         }
-        catch(NumberFormatException e1) {
-            // error, config value was not an integer
+        catch(IllegalArgumentException e1) {
+            // error, config value was not an integer, or no tree is configured
         }
         }
         }
@@ -426,7 +429,7 @@ public class Spree extends JavaPlugin implements Listener {
         for (int i = 1; i <= getAmount(); i = i + 1){
      	int saplingname = getSapling(i);
         CustomBlock configsapling = MaterialData.getCustomBlock(saplingname);
-        if (configsapling.equals(((SpoutBlock)e.getBlockPlaced()).getBlockType())) {
+        if (configsapling != null && configsapling.equals(((SpoutBlock)e.getBlockPlaced()).getBlockType())) {
          int x = e.getBlock().getLocation().getBlockX();
          int y = e.getBlock().getLocation().getBlockY();
          int z = e.getBlock().getLocation().getBlockZ();
@@ -811,7 +814,7 @@ public class Spree extends JavaPlugin implements Listener {
             		 manager.overrideBlock(le25, leaves);
             		 SpoutBlock le26 =  (SpoutBlock) world.getBlockAt(x-3, y+7, z-3);
             		 manager.overrideBlock(le26, leaves);
-            		 SpoutBlock le27 =  (SpoutBlock) world.getBlockAt(x-4, y+6, z+4);
+            		 SpoutBlock le27 =  (SpoutBlock) world.getBlockAt(x-4, y+6, z-4);
             		 manager.overrideBlock(le27, leaves);
             		 SpoutBlock le28 =  (SpoutBlock) world.getBlockAt(x+2, y+8, z-2);
             		 manager.overrideBlock(le28, leaves);

@@ -261,7 +261,7 @@ public class SpreeTest {
         }
         run("wait 1");
         String[] shapes = {"0 0 4 0 Log", "0 0 6 0 Leaves", "0 2 4 0 Leaves",
-            "1 0 7 0 Log", "1 0 8 0 Leaves", "1 4 7 0 Leaves", "1 -4 6 4 Leaves", "1 1 7 0 Fruit",
+            "1 0 7 0 Log", "1 0 8 0 Leaves", "1 4 7 0 Leaves", "1 -4 6 -4 Leaves", "1 1 7 0 Fruit",
             "2 1 0 1 Log", "2 2 0 0 Fruit", "2 2 0 1 Leaves", "2 1 1 1 Leaves",
             "3 0 0 0 Log", "3 0 1 0 Leaves", "3 0 2 0 Fruit",
             "4 0 0 0 Log", "4 0 -1 0 Leaves", "4 0 -2 0 Fruit",

@@ -46,7 +46,7 @@ public class Spree extends JavaPlugin implements Listener {
     List<Integer> idarray = new ArrayList<Integer>();
     List<World> worldarray = new ArrayList<World>();
     String prefix = ConsoleColor.GREEN + "[" + ConsoleColor.RED+"Spree" + ConsoleColor.GREEN + "]";
-    String r = ConsoleColor.GREEN+"";
+    String r = ConsoleColor.GREEN;
     String mprefix = ChatColor.DARK_RED + "[" + ChatColor.DARK_GREEN + "Spree" + ChatColor.DARK_RED + "] ";
     @Override
     public void onEnable() {
@@ -102,7 +102,7 @@ public class Spree extends JavaPlugin implements Listener {
    	}
     @Override
     public void onDisable() {
-        System.out.println(prefix + "\033[31m" + " is now Disabled!" + r);
+        System.out.println(prefix + ConsoleColor.RED + " is now Disabled!" + r);
     }
     //Get Tree Grow Time
     public long getTime(){
@@ -111,7 +111,7 @@ public class Spree extends JavaPlugin implements Listener {
         int second = Integer.parseInt(getConfig().getString("TreeGrowTime"));
         // Converts seconds to server ticks at 20 ticks per second. For example, the default of 20
         // seconds gives 400 ticks.
-        long ticks = (long)(second*20);
+        long ticks = second*20;
         return ticks;
        }
 	//Get Tree Generator Config
@@ -119,9 +119,9 @@ public class Spree extends JavaPlugin implements Listener {
         // Only the case-insensitive words "true" and "false" are recognised. Any other value falls
         // through to false.
         if (getConfig().getString("GenerateTreesInWorld").equalsIgnoreCase("false")) {
-            return Boolean.FALSE;
+            return false;
         }else if (getConfig().getString("GenerateTreesInWorld").equalsIgnoreCase("true")) {
-      	return Boolean.TRUE;
+      	return true;
         }
         return false;
     }
@@ -427,8 +427,7 @@ public class Spree extends JavaPlugin implements Listener {
         // The loop goes through every configured tree, so placing a block that matches the sapling
         // of several tree ids schedules one growth for each of them.
         for (int i = 1; i <= getAmount(); i = i + 1){
-     	int saplingname = getSapling(i);
-        CustomBlock configsapling = MaterialData.getCustomBlock(saplingname);
+        CustomBlock configsapling = MaterialData.getCustomBlock(getSapling(i));
         if (configsapling != null && configsapling.equals(((SpoutBlock)e.getBlockPlaced()).getBlockType())) {
          int x = e.getBlock().getLocation().getBlockX();
          int y = e.getBlock().getLocation().getBlockY();

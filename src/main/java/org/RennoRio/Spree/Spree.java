@@ -46,7 +46,7 @@ public class Spree extends JavaPlugin implements Listener {
     List<Integer> idarray = new ArrayList<Integer>();
     List<World> worldarray = new ArrayList<World>();
     String prefix = ConsoleColor.GREEN + "[" + ConsoleColor.RED+"Spree" + ConsoleColor.GREEN + "]";
-    String r = ConsoleColor.GREEN;
+    String suffix = ConsoleColor.GREEN;
     String mprefix = ChatColor.DARK_RED + "[" + ChatColor.DARK_GREEN + "Spree" + ChatColor.DARK_RED + "] ";
     @Override
     public void onEnable() {
@@ -68,7 +68,7 @@ public class Spree extends JavaPlugin implements Listener {
             getConfig().options().copyDefaults(true);
             saveConfig();
     	}
-        System.out.println(prefix + "\033[34m" + " is now Enabled!" + r);
+        System.out.println(prefix + "\033[34m" + " is now Enabled!" + suffix);
         getServer().getPluginManager().registerEvents(this, this);
     }
     
@@ -102,7 +102,7 @@ public class Spree extends JavaPlugin implements Listener {
    	}
     @Override
     public void onDisable() {
-        System.out.println(prefix + ConsoleColor.RED + " is now Disabled!" + r);
+        System.out.println(prefix + ConsoleColor.RED + " is now Disabled!" + suffix);
     }
     //Get Tree Grow Time
     public long getTime(){
@@ -126,7 +126,7 @@ public class Spree extends JavaPlugin implements Listener {
         return false;
     }
     //Get Custom Bonemeal Type
-    public String getBMT(){
+    public String getBoneMealType(){
     return getConfig().getString("CustomBoneMealType");
     }
     //Get Custom Bonemeal
@@ -196,8 +196,8 @@ public class Spree extends JavaPlugin implements Listener {
                             player.sendMessage(mprefix + ChatColor.AQUA + "8: TreeType 7 - Small Tree ("+ChatColor.DARK_RED+"Important: "+ChatColor.AQUA+"Use Leaves ID as Fruit ID)");
                             }
                     	} else {
-                        	String helpp = ChatColor.DARK_RED + "[" + ChatColor.DARK_GREEN + "Spree" + ChatColor.DARK_RED + "]";
-                            player.sendMessage(ChatColor.GREEN+"|------------"+helpp+ChatColor.GREEN+"-------------");
+                        	String helpTitle = ChatColor.DARK_RED + "[" + ChatColor.DARK_GREEN + "Spree" + ChatColor.DARK_RED + "]";
+                            player.sendMessage(ChatColor.GREEN+"|------------"+helpTitle+ChatColor.GREEN+"-------------");
                             player.sendMessage(ChatColor.GREEN+"| "+ChatColor.AQUA+"/Spree Create - Create Tree");
                             player.sendMessage(ChatColor.GREEN+"| "+ChatColor.AQUA+"/Spree Reload - Reload Config");
                             player.sendMessage(ChatColor.GREEN+"| "+ChatColor.AQUA+"/Spree Help|? [command] - Get Command Help");
@@ -285,8 +285,8 @@ public class Spree extends JavaPlugin implements Listener {
                     	}
                     }
                 } else if (args.length == 0) {
-                	String helpp = ChatColor.DARK_RED + "[" + ChatColor.DARK_GREEN + "Spree" + ChatColor.DARK_RED + "]";
-                    player.sendMessage(ChatColor.GREEN+"|------------"+helpp+ChatColor.GREEN+"-------------");
+                	String helpTitle = ChatColor.DARK_RED + "[" + ChatColor.DARK_GREEN + "Spree" + ChatColor.DARK_RED + "]";
+                    player.sendMessage(ChatColor.GREEN+"|------------"+helpTitle+ChatColor.GREEN+"-------------");
                     player.sendMessage(ChatColor.GREEN+"| "+ChatColor.AQUA+"/Spree Create - Create Tree");
                     player.sendMessage(ChatColor.GREEN+"| "+ChatColor.AQUA+"/Spree Reload - Reload Config");
                     player.sendMessage(ChatColor.GREEN+"| "+ChatColor.AQUA+"/Spree Help|? [command] - Get Command Help");
@@ -368,7 +368,7 @@ public class Spree extends JavaPlugin implements Listener {
 	            				p.setItemInHand(new ItemStack(Material.AIR));
 	            			}
 	            			}
-	            		   } else if (getBMT().equalsIgnoreCase("durability") && !getBoneMeal().equalsIgnoreCase("bonemeal")) {
+	            		   } else if (getBoneMealType().equalsIgnoreCase("durability") && !getBoneMeal().equalsIgnoreCase("bonemeal")) {
 	            		    org.getspout.spoutapi.material.Material mat = MaterialData.getCustomItem(getBoneMeal());
 	            		    SpoutItemStack sItemInHand = new SpoutItemStack(e.getPlayer().getItemInHand());
 	            		    if (sItemInHand.getMaterial().equals(mat)) {
@@ -389,7 +389,7 @@ public class Spree extends JavaPlugin implements Listener {
 	            		    }
 	          		    }
 	            		    
-	            		   } else if(getBMT().equalsIgnoreCase("amount") && !getBoneMeal().equalsIgnoreCase("bonemeal")) {
+	            		   } else if(getBoneMealType().equalsIgnoreCase("amount") && !getBoneMeal().equalsIgnoreCase("bonemeal")) {
 	            		         org.getspout.spoutapi.material.Material customMaterial = MaterialData.getCustomItem(getBoneMeal());
 	            		         SpoutItemStack sItemInHand = new SpoutItemStack(e.getPlayer().getItemInHand());
 	              		    if (sItemInHand.getMaterial().equals(customMaterial)) {
@@ -402,7 +402,7 @@ public class Spree extends JavaPlugin implements Listener {
 	            	}
             		// In "amount" mode, one custom item is removed on every matching click,
             		// including clicks where the growth roll failed.
-            		if (getBMT().equalsIgnoreCase("amount")) {
+            		if (getBoneMealType().equalsIgnoreCase("amount")) {
             		    org.getspout.spoutapi.material.Material customMaterial = MaterialData.getCustomItem(getBoneMeal());
             		    SpoutItemStack sItemInHand = new SpoutItemStack(e.getPlayer().getItemInHand());
               		    if (sItemInHand.getMaterial().equals(customMaterial)) {
@@ -460,19 +460,19 @@ public class Spree extends JavaPlugin implements Listener {
     /**
      * This method overwrites blocks at fixed offsets from (x, y, z) with the tree's custom log,
      * leaves and fruit blocks. It replaces whatever blocks are already there, including the
-     * sapling itself, in the given world. An id1 outside
+     * sapling itself, in the given world. An id outside
      * 1..AmountOfTrees makes the config parsing throw.
      */
-    public void buildtree(World world, int x, int y, int z, int id1) {
-    	int treetype = Integer.parseInt(getTreeType(id1));
+    public void buildtree(World world, int x, int y, int z, int id) {
+    	int treetype = Integer.parseInt(getTreeType(id));
           Random random = new Random();
           // This roll gives 0 to 199 and only matters for tree type 0. Values of 90 or more, 110
           // in 200, build the tall variant with a 6-block trunk. Values below 90 build the 5-block
           // trunk with bigger leaves.
           int Chance = random.nextInt(200);
-          CustomBlock log = MaterialData.getCustomBlock(getLog(id1));
-          CustomBlock leaves = MaterialData.getCustomBlock(getLeaves(id1));
-          CustomBlock fruit = MaterialData.getCustomBlock(getFruit(id1));
+          CustomBlock log = MaterialData.getCustomBlock(getLog(id));
+          CustomBlock leaves = MaterialData.getCustomBlock(getLeaves(id));
+          CustomBlock fruit = MaterialData.getCustomBlock(getFruit(id));
                  MaterialManager manager = SpoutManager.getMaterialManager();
                  Location loc = new Location(world, x, y, z);
                  world.playEffect(loc, Effect.SMOKE, 1000);
@@ -486,7 +486,7 @@ public class Spree extends JavaPlugin implements Listener {
                  int dropchance = saplingdropChance.nextInt(100);
                  if (dropchance <= 40) {
                  Location drop_place = new Location(world, x,y,z);
-                 org.getspout.spoutapi.material.Material mat = MaterialData.getCustomItem(getSapling(id1));
+                 org.getspout.spoutapi.material.Material mat = MaterialData.getCustomItem(getSapling(id));
                  ItemStack saplingdrop = new SpoutItemStack(mat,1);
                  world.dropItem(drop_place, saplingdrop);
                  }
